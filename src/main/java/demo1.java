@@ -2,12 +2,13 @@ import ice.htmlbrowser.Browser;
 
 import java.awt.BorderLayout;
 import java.awt.Frame;
-import java.awt.event.WindowListener;
+import java.awt.event.WindowAdapter;
+import java.awt.event.WindowEvent;
 
 /**
  * Frame showing a Browser in its centre at the start location; demo2 to demo4 build on it.
  */
-public class demo1 extends Frame implements WindowListener
+public class demo1 extends Frame
 {
 
 	public static void main(String argv[]) {
@@ -17,7 +18,15 @@ public class demo1 extends Frame implements WindowListener
 	}
 
 	public demo1(String startlocation) {
-		addWindowListener( this );
+		// Dispose fires windowClosed, which ends the VM.
+		addWindowListener(new WindowAdapter() {
+			public void windowClosing(WindowEvent e) {
+				dispose();
+			}
+			public void windowClosed(WindowEvent e) {
+				System.exit(0);
+			}
+		});
 		this.setLayout(new BorderLayout());
 		iceBrowser = new Browser();
 		this.add("Center",iceBrowser);
@@ -25,24 +34,4 @@ public class demo1 extends Frame implements WindowListener
 	}
 
 	protected Browser iceBrowser;
-
-	/**
-	 * Dispose fires windowClosed, which ends the VM.
-	 */
-	public void windowClosing(java.awt.event.WindowEvent e) {
-		this.dispose();
-	}
-	public void windowOpened(java.awt.event.WindowEvent e) {
-	}
-	public void windowIconified(java.awt.event.WindowEvent e) {
-	}
-	public void windowDeiconified(java.awt.event.WindowEvent e) {
-	}
-	public void windowClosed(java.awt.event.WindowEvent e) {
-		System.exit(0);
-	}
-	public void windowActivated(java.awt.event.WindowEvent e) {
-	}
-	public void windowDeactivated(java.awt.event.WindowEvent e) {
-	}
 }
