@@ -8,6 +8,7 @@ import java.io.File;
 import java.io.FileWriter;
 import java.io.IOException;
 import java.io.PrintStream;
+import java.nio.file.Files;
 import java.util.concurrent.Callable;
 import java.util.concurrent.FutureTask;
 import java.util.concurrent.TimeUnit;
@@ -23,9 +24,7 @@ class Pages {
 
 	static String write(String name, String html) throws IOException {
 		if (dir == null) {
-			dir = File.createTempFile("pages", "");
-			dir.delete();
-			dir.mkdir();
+			dir = Files.createTempDirectory("pages").toFile();
 		}
 		File f = new File(dir, name);
 		FileWriter w = new FileWriter(f);
