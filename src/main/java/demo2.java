@@ -17,7 +17,7 @@ public class demo2 extends demo1 implements MouseListener
         // A PopupMenu must belong to the component hierarchy it is shown over, so it is added to
         // the frame before any show.
         this.add(pup);
-				((Component)iceBrowser).addMouseListener(this);
+				iceBrowser.addMouseListener(this);
     }
 
     /**

@@ -1,5 +1,3 @@
-import ice.htmlbrowser.Document;
-
 import java.awt.Label;
 import java.beans.PropertyChangeEvent;
 import java.beans.PropertyChangeListener;
@@ -18,7 +16,7 @@ public class demo3 extends demo2 implements PropertyChangeListener
 				// Add status bar
 		    this.add("South",status);
 				// Add property change listener
-				((Document)iceBrowser).addPropertyChangeListener(this);
+				iceBrowser.addPropertyChangeListener(this);
     }
 
     /**

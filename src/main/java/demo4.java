@@ -1,7 +1,5 @@
 import com.sssw.shr.aghttp.AgoURLStreamHandlerFactory;
 
-import ice.htmlbrowser.Document;
-
 import java.awt.FlowLayout;
 import java.awt.Label;
 import java.awt.Panel;
@@ -64,7 +62,7 @@ public class demo4 extends demo3 implements PropertyChangeListener, ActionListen
         String cmd =e.getActionCommand();
 
         if (e.getSource() == textURL) {
-            ((Document)iceBrowser).gotoLocation(textURL.getText());
+            iceBrowser.gotoLocation(textURL.getText());
         }
     }
 

@@ -1,5 +1,4 @@
 import ice.htmlbrowser.Browser;
-import ice.htmlbrowser.Document;
 
 import java.awt.BorderLayout;
 import java.awt.Button;
@@ -49,11 +48,11 @@ public class scroll extends Frame
 			// The property listener is added before gotoLocation, so scrollPosition changes from
 			// the first load reach propertyChange.
 			iceBrowser = new Browser();
-		  ((Document)iceBrowser).addPropertyChangeListener(this);
+		  iceBrowser.addPropertyChangeListener(this);
 	    this.add("Center",iceBrowser);
-	    ((Document)iceBrowser).setScrollMode(0);
-	    ((Document)iceBrowser).gotoLocation(startlocation);
-	    ((Document)iceBrowser).setCurrentFrame("_top");
+	    iceBrowser.setScrollMode(0);
+	    iceBrowser.gotoLocation(startlocation);
+	    iceBrowser.setCurrentFrame("_top");
     }
 
     protected Browser iceBrowser;
@@ -62,14 +61,14 @@ public class scroll extends Frame
 	private Button down;
 
 	private void showPos(){
-		Dimension dSize = ((Document)iceBrowser).getDocumentSize();
+		Dimension dSize = iceBrowser.getDocumentSize();
 		int pix = dSize.height;
 		// With a zero document height the label shows the height itself (0%), and the division is
 		// skipped.
 		if (dSize.height > 0) 
 		{
-			Point pos = ((Document)iceBrowser).getScrollPosition();
-			Dimension vSize = ((Document)iceBrowser).getViewportSize();
+			Point pos = iceBrowser.getScrollPosition();
+			Dimension vSize = iceBrowser.getViewportSize();
 			// Multiplying before dividing keeps integer precision. For example, scroll 200,
 			// viewport 300 and document 1000 give 100*500/1000 = 50.
 			pix = 100 * (pos.y + vSize.height) / dSize.height;
@@ -88,16 +87,16 @@ public class scroll extends Frame
      * Each button moves the view by one full viewport height and leaves x unchanged.
      */
     public void actionPerformed(ActionEvent e) {
-		Dimension vSize = ((Document)iceBrowser).getViewportSize();
-		Point pos = ((Document)iceBrowser).getScrollPosition();
+		Dimension vSize = iceBrowser.getViewportSize();
+		Point pos = iceBrowser.getScrollPosition();
 		String cmd =e.getActionCommand();
 
 		if (cmd.equals("up")) {
 			pos.y -= vSize.height;
-			((Document)iceBrowser).setScrollPosition(pos.x,pos.y);
+			iceBrowser.setScrollPosition(pos.x,pos.y);
 		} else if (cmd.equals("down")) {
 			pos.y += vSize.height;
-			((Document)iceBrowser).setScrollPosition(pos.x,pos.y);
+			iceBrowser.setScrollPosition(pos.x,pos.y);
 		}
     }
 
