@@ -25,15 +25,15 @@ public class fontApplet extends Applet
 		System.out.println("Browser font is " + basefont);
 
 		boldFont = new Font(basefont.getName(),
-							basefont.BOLD, 
+							Font.BOLD, 
 							basefont.getSize());
 
 		bigBoldFont = new Font(basefont.getName(),
-							basefont.BOLD, 
+							Font.BOLD, 
 							basefont.getSize()+4);
 
 		smallBoldItalicFont = new Font(basefont.getName(),
-							basefont.BOLD | basefont.ITALIC, 
+							Font.BOLD | Font.ITALIC, 
 							basefont.getSize()-5);
     }
 
@@ -48,7 +48,7 @@ public class fontApplet extends Applet
 		String p2 = "Hello, World";
 		String p3 = " Program";
 		// The bold font's size as text, for example "12".
-		String p4 = new String (new Integer(boldFont.getSize()).toString());
+		String p4 = String.valueOf(boldFont.getSize());
 		
 		int p1_width = fm1.stringWidth(p1);
 		int p2_width = fm2.stringWidth(p2);
