@@ -71,9 +71,7 @@ public class DocView
 			doc.setDocumentBaseString(db.getText());
 		}
 		catch (java.net.MalformedURLException e) {
-			String s;
-			s = "<b>Bad URL for document base " + db.getText() + "</b><br>";
-			doc.htmlAppend(s);
+			doc.htmlAppend("<b>Bad URL for document base " + db.getText() + "</b><br>");
 			doc.htmlWait(false);
 		}
 

@@ -25,7 +25,7 @@ public class beandemo extends Frame implements WindowListener {
     private String start_loc;
     
     public static void main(String argv[]) {
-        String defaultLocation = new String("http://www.browser-vendor.example/");
+        String defaultLocation = "http://www.browser-vendor.example/";
         // The first argument, if given, is the start page; otherwise the default location is used.
         beandemo f = new beandemo(argv.length >= 1? argv[0] : defaultLocation);
         f.setSize(400, 600);

@@ -59,8 +59,6 @@ public class demo4 extends demo3 implements PropertyChangeListener, ActionListen
      * A TextField fires an action when Enter is pressed in it.
      */
     public void actionPerformed(ActionEvent e) {
-        String cmd =e.getActionCommand();
-
         if (e.getSource() == textURL) {
             iceBrowser.gotoLocation(textURL.getText());
         }
