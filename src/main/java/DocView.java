@@ -32,7 +32,7 @@ public class DocView
 
 		super("HTML Document Test");
 		setSize(650, 500);
-		setBackground(new Color(192, 192, 192));
+		setBackground(Color.lightGray);
 		setResizable(true);
 
 		//window close listener
@@ -89,8 +89,8 @@ public class DocView
 		doc.setBounds(new Rectangle(new Dimension(431, 195)));
 		doc.setLocation(77, 10);
 		containerPanel.add(doc);
-		doc.setBackground(new Color(192, 192, 192));
-		doc.setForeground(new Color(0, 0, 0));
+		doc.setBackground(Color.lightGray);
+		doc.setForeground(Color.black);
 		doc.setEnabled(true);
 		doc.setVisible(true);
 
@@ -98,8 +98,8 @@ public class DocView
 		ta.setBounds(new Rectangle(new Dimension(431, 195)));
 		ta.setLocation(77, 225);
 		containerPanel.add(ta);
-		ta.setBackground(new Color(192, 192, 192));
-		ta.setForeground(new Color(0, 0, 0));
+		ta.setBackground(Color.lightGray);
+		ta.setForeground(Color.black);
 		ta.setEnabled(true);
 		ta.setVisible(true);
 
@@ -114,8 +114,8 @@ public class DocView
 		db.setBounds(new Rectangle(new Dimension(281, 30)));
 		db.setLocation(227, 430);
 		containerPanel.add(db);
-		db.setBackground(new Color(192, 192, 192));
-		db.setForeground(new Color(0, 0, 0));
+		db.setBackground(Color.lightGray);
+		db.setForeground(Color.black);
 		db.setEnabled(true);
 		db.setVisible(true);
 
@@ -123,8 +123,8 @@ public class DocView
 		btnUpdate.setBounds(new Rectangle(new Dimension(106, 23)));
 		btnUpdate.setLocation(532, 397);
 		containerPanel.add(btnUpdate);
-		btnUpdate.setBackground(new Color(192, 192, 192));
-		btnUpdate.setForeground(new Color(0, 0, 0));
+		btnUpdate.setBackground(Color.lightGray);
+		btnUpdate.setForeground(Color.black);
 		btnUpdate.setEnabled(true);
 		btnUpdate.setVisible(true);
 		btnUpdate.addActionListener(this);
