@@ -67,11 +67,11 @@ public class scroll extends Frame
 		// skipped.
 		if (dSize.height > 0) 
 		{
-			Point pos = iceBrowser.getScrollPosition();
+			Point scrollPos = iceBrowser.getScrollPosition();
 			Dimension vSize = iceBrowser.getViewportSize();
 			// Multiplying before dividing keeps integer precision. For example, scroll 200,
 			// viewport 300 and document 1000 give 100*500/1000 = 50.
-			pix = 100 * (pos.y + vSize.height) / dSize.height;
+			pix = 100 * (scrollPos.y + vSize.height) / dSize.height;
 		}
 		pos.setText(String.valueOf(pix) + "%");
 	}
@@ -88,15 +88,15 @@ public class scroll extends Frame
      */
     public void actionPerformed(ActionEvent e) {
 		Dimension vSize = iceBrowser.getViewportSize();
-		Point pos = iceBrowser.getScrollPosition();
+		Point scrollPos = iceBrowser.getScrollPosition();
 		String cmd =e.getActionCommand();
 
 		if (cmd.equals("up")) {
-			pos.y -= vSize.height;
-			iceBrowser.setScrollPosition(pos.x,pos.y);
+			scrollPos.y -= vSize.height;
+			iceBrowser.setScrollPosition(scrollPos.x,scrollPos.y);
 		} else if (cmd.equals("down")) {
-			pos.y += vSize.height;
-			iceBrowser.setScrollPosition(pos.x,pos.y);
+			scrollPos.y += vSize.height;
+			iceBrowser.setScrollPosition(scrollPos.x,scrollPos.y);
 		}
     }
 
