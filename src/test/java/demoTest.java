@@ -2,8 +2,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import ice.htmlbrowser.Document;
-
 import com.sun.net.httpserver.HttpServer;
 import java.awt.Component;
 import java.awt.Container;
@@ -102,12 +100,12 @@ public class demoTest {
 		demo3 f = new demo3(page);
 		f.show();
 		Pages.onEdt(() -> {
-			((Document) f.iceBrowser).gotoLocation(page);
+			f.iceBrowser.gotoLocation(page);
 			return null;
 		});
 		Pages.waitFor(() -> "Page Three".equals(f.getTitle()) && f.status.getText().contains("d3.html"));
 		String failed = Pages.onEdt(() -> {
-			((Document) f.iceBrowser).gotoLocation("missing.html");
+			f.iceBrowser.gotoLocation("missing.html");
 			return f.status.getText();
 		});
 		assertTrue(failed, failed.contains("FileNotFoundException"));
