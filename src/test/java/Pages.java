@@ -5,7 +5,6 @@ import java.awt.Container;
 import java.awt.EventQueue;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.FileWriter;
 import java.io.IOException;
 import java.io.PrintStream;
 import java.nio.file.Files;
@@ -27,9 +26,7 @@ class Pages {
 			dir = Files.createTempDirectory("pages").toFile();
 		}
 		File f = new File(dir, name);
-		FileWriter w = new FileWriter(f);
-		w.write(html);
-		w.close();
+		Files.writeString(f.toPath(), html);
 		return f.toURI().toString();
 	}
 
